@@ -286,13 +286,13 @@ public class OrderUtil {
     }
 
     /**
-     * 尚未实现，始终返回null
+     * 将订单的车票按车次分组，同TicketListToParOrderByStationTrainCode
      *
      * @param order
      * @return
      */
     public static ParOrder orderToParOrderByStationTrainCode(Order order) {
-        return null;
+        return TicketListToParOrderByStationTrainCode(order.getTickets());
     }
 
     /**
@@ -437,8 +437,6 @@ public class OrderUtil {
         // duplicate child tickets and student or disability tickets to NO.
         List<Wbp42_ohq_cache_station> listStationAll = new ArrayList<Wbp42_ohq_cache_station>();
         List<Wbp42_ohq_cache_station> listAStation = new ArrayList<Wbp42_ohq_cache_station>();
-        String f_eticket_flag = "";
-        String t_eticket_flag = "";
 
         // 获取全部的车站
         listStationAll = (ArrayList<Wbp42_ohq_cache_station>) BaseDataCacheFactory.getBaseDataCache().get(
@@ -462,6 +460,9 @@ public class OrderUtil {
                 continue;
             }
 
+            // 每张票的始发站和到达站电子标志从空开始
+            String f_eticket_flag = "";
+            String t_eticket_flag = "";
             String fromstationtelecode = t.getStationTrain().getFrom_station_telecode();// 获取始发站编码
             String tostationtelecode = t.getStationTrain().getTo_station_telecode();// 获取到达站编码
             String traindate = DateUtils.dateToString(t.getTrain_date(), DateUtils.yyyyMMdd);

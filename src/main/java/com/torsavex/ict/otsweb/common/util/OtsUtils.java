@@ -240,9 +240,10 @@ public class OtsUtils {
 	public static boolean getBooleanProperty(String str,boolean default_value){
 		boolean Line_count = false;
 		try{
-			// Boolean.valueOf does not throw. It gives false for null or any text other than
-			// "true" in any case.
-			Line_count = Boolean.valueOf(getProperty(str));
+			// A missing key takes default_value; a configured value gives true only for "true" in
+			// any case.
+			String value = getProperty(str);
+			Line_count = value == null ? default_value : Boolean.valueOf(value);
 		} catch (Exception ex) {
 			Line_count = default_value;
 		}
