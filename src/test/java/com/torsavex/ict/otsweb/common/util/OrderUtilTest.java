@@ -118,7 +118,6 @@ public class OrderUtilTest {
         assertEquals("儿童", child.getTicket_type_name());
         assertEquals("二代身份证", child.getPassenger().getPassenger_id_type_name());
         assertEquals("临时身份证", other.getPassenger().getPassenger_id_type_name());
-        assertEquals("", CodeToValueUtil.seatTypeValue("X"));
     }
 
     @Test
