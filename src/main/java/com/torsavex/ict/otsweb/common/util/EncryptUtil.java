@@ -53,14 +53,14 @@ public class EncryptUtil {
     public static byte[] getAppCer() {
         byte[] bkey = null;
         try {
-            URL url = EncryptUtil.class.getClassLoader().getResource("app.key");
+            URL url = EncryptUtil.class.getClassLoader().getResource("app.cer");
             FileInputStream fis = new FileInputStream(url.getFile());
             bkey = new byte[fis.available()];
             fis.read(bkey);
             fis.close();
             return bkey;
         } catch (Exception e) {
-            log.error("读取私钥文件app.key时出错！");
+            log.error("读取证书文件app.cer时出错！");
             throw new SystemOtsException(e);
         }
     }

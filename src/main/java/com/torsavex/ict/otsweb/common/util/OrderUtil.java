@@ -53,7 +53,7 @@ public class OrderUtil {
         }
         for (Iterator iterator = orderList.iterator(); iterator.hasNext(); ) {
             Order order = (Order) iterator.next();
-            if (order != null) {
+            if (order != null && order.getTickets() != null) {
                 ticketList.addAll(order.getTickets());
             }
         }

@@ -31,11 +31,11 @@ public class OtsUtils {
 	/**
 	 * 属性缓存
 	 */
-	private Properties properties = new Properties();
+	private volatile Properties properties = new Properties();
 	/**
 	 * 属性缓存是否初始化
 	 */
-	private boolean isInit = false;
+	private volatile boolean isInit = false;
 	/**
 	 * 属性缓存是否需要重置定时器
 	 */
@@ -66,7 +66,6 @@ public class OtsUtils {
 				if(!isInit){
 					if(properties!=null){
 						logger.info("1、属性文件缓存更新前(ots.properties)：");
-						properties.clear();
 					}
 					InputStream inputStream = null;
 					try {
@@ -76,7 +75,12 @@ public class OtsUtils {
 						// destroy() sets properties to null, so it is recreated here before
 						// loading.
 						if(properties == null)properties = new Properties();
-						properties.load(inputStream);
+						// The file is loaded into a new Properties that replaces the old one only
+						// once it is complete, so readers never see a cleared or half-loaded cache,
+						// and a failed reload keeps the old settings.
+						Properties loaded = new Properties();
+						loaded.load(inputStream);
+						properties = loaded;
 						logger.info("2、属性文件缓存更新后(ots.properties)：");
 						printCacheProps(properties);
 						logger.info("属性文件缓存更新时间(ots.properties)："+DateUtils.dateToString(new Date(), DateUtils.yyyyMMddHHmmssForLoseTime));
@@ -521,10 +525,9 @@ public class OtsUtils {
 	    String summerHolidayStart = curYear+"-"+startDate[0].trim();
 	    String summerHolidayEnd = curYear+"-"+endDate[0].trim();
 	    String winterHolidayStart = curYear+"-"+startDate[1].trim();
-	    // The winter range ends in the next calendar year, so a range such as December to February
-	    // of the following year compares correctly. The year comes from the clock, not from the
-	    // period.
-	    String winterHolidayEnd = (curYear+1)+"-"+endDate[1].trim();
+	    // The winter range lies within one calendar year, as the list overload reads it. The year
+	    // comes from the clock, not from the period.
+	    String winterHolidayEnd = curYear+"-"+endDate[1].trim();
 	    if( ((_period.compareTo(summerHolidayStart)<0) || 
 	    		(_period.compareTo(summerHolidayEnd)>0)) && 
 	    		((_period.compareTo(winterHolidayStart)<0) || 

@@ -40,11 +40,11 @@ public class LinkAddrEncryptHostTest {
         assertFalse(EncryptUtil.verifyCerSign(text.replace("65.50", "6.55"), sign));
 
         assertEquals(text, EncryptUtil.getBase64decode(EncryptUtil.getBase64Encode(text)));
-        InputStream in = getClass().getClassLoader().getResourceAsStream("app.key");
-        byte[] key = new byte[in.available()];
-        in.read(key);
+        InputStream in = getClass().getClassLoader().getResourceAsStream("app.cer");
+        byte[] cer = new byte[in.available()];
+        in.read(cer);
         in.close();
-        assertArrayEquals(key, Base64.getDecoder().decode(EncryptUtil.base64encForAppCertSign()));
+        assertArrayEquals(cer, Base64.getDecoder().decode(EncryptUtil.base64encForAppCertSign()));
     }
 
     @Test

@@ -13,6 +13,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -94,6 +96,28 @@ public class OtsUtilsTest {
     }
 
     @Test
+    public void readersKeepTheSettingsDuringAReload() throws Exception {
+        final AtomicInteger missed = new AtomicInteger();
+        final AtomicBoolean done = new AtomicBoolean();
+        Thread reader = new Thread() {
+            public void run() {
+                while (!done.get()) {
+                    if (OtsUtils.getProperty("center") == null) {
+                        missed.incrementAndGet();
+                    }
+                }
+            }
+        };
+        reader.start();
+        for (int i = 0; i < 200; i++) {
+            new RefleshPropertiesRunnable().run();
+        }
+        done.set(true);
+        reader.join();
+        assertEquals(0, missed.get());
+    }
+
+    @Test
     public void featureSwitches() throws Exception {
         assertFalse(OtsUtils.usingJdgCache());
         assertFalse(OtsUtils.usingGemfireCache());
@@ -168,8 +192,9 @@ public class OtsUtilsTest {
         assertTrue(OtsUtils.isStudentTicketDateValid(Collections.<Ticket> emptyList(), format.parse(year + "-05-01")));
 
         assertTrue(OtsUtils.isStudentTicketDateValid(year + "-07-15"));
-        assertTrue(OtsUtils.isStudentTicketDateValid((year + 1) + "-02-10 08:00:00"));
+        assertTrue(OtsUtils.isStudentTicketDateValid(year + "-12-20 08:00:00"));
         assertFalse(OtsUtils.isStudentTicketDateValid(year + "-05-01"));
+        assertFalse(OtsUtils.isStudentTicketDateValid((year + 1) + "-05-01"));
     }
 
     @Test
