@@ -90,7 +90,7 @@ public class OrderUtil {
      */
     public static Order findOrderByBatchNo(Order order, String batch_no) {
         List<Ticket> oriTicketList = order.getTickets();
-        String[] bacth_nos = batch_no.split("#");
+        String[] bacth_nos = batch_no.split(Constants.batch_no_split);
 
         List<Ticket> ticketList = new ArrayList<Ticket>();
         int ticketTotalnum = 0;
@@ -220,7 +220,7 @@ public class OrderUtil {
         ParOrder parOrder = null;
         // Each token is looked up separately, so every Order added holds the tickets of a single
         // batch.
-        String[] fields = batch_no.split("#");
+        String[] fields = batch_no.split(Constants.batch_no_split);
 
         if (fields != null && fields.length > 0) {// 存在batch_no流水号
             parOrder = new ParOrder();
@@ -455,7 +455,7 @@ public class OrderUtil {
             }
 
             // 只有身份证才作为电子票
-            if (!"1".equals(t.getPassenger().getPassenger_id_type_code())) {
+            if (!Constants.ID_TYPE_CODE.TWO_ID_TYPE.getValue().equals(t.getPassenger().getPassenger_id_type_code())) {
                 t.setEticket_flag(Constants.ETICKET_FLAG.NO.getValue());
                 continue;
             }

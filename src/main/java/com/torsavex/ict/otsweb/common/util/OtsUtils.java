@@ -70,8 +70,7 @@ public class OtsUtils {
 					InputStream inputStream = null;
 					try {
 						ClassLoader cl = OtsUtils.class.getClassLoader();
-						String file = "ots.properties";
-						inputStream =  cl.getResourceAsStream(file);
+						inputStream =  cl.getResourceAsStream(Constants.PROPERTIES_FILE);
 						// destroy() sets properties to null, so it is recreated here before
 						// loading.
 						if(properties == null)properties = new Properties();
@@ -270,7 +269,7 @@ public class OtsUtils {
 	 */
 	public static int getPropertyClientTimeout(){
 		String Str = getProperty("property_client_timeout");
-		int timeout = 60000;
+		int timeout = Constants.PROPERTY_CLIENT_TIMEOUT;
 		try {
 			// Integer.parseInt(null) also throws NumberFormatException, so a missing key yields
 			// the 60000 ms default.
@@ -287,7 +286,7 @@ public class OtsUtils {
 	 */
 	public static int getHttpClientTimeout(){
 		String Str = getProperty("httpclient_ConnectionTimeout");
-		int timeout = 60000;
+		int timeout = Constants.HTTPCLIENT_CONNECTIONTIMEOUT;
 		try {
 			timeout = Integer.parseInt(Str);
 		} catch (NumberFormatException e) {
@@ -351,7 +350,7 @@ public class OtsUtils {
 			String string = countList.get(0);
 			// The separator is the three characters '/', 't' and a tab. The first token must be
 			// numeric. An empty or null list yields 0.
-			String[] strs = string.split("/t\t");
+			String[] strs = string.split(Constants.SPLIT_CODE);
 			if(strs.length>0){
 				count = Integer.parseInt(strs[0]);
 			}
@@ -544,7 +543,7 @@ public class OtsUtils {
 	public static long getCacheRefleshInterval(){
 		String str = getProperty("cache_reflesh_interval");
 		// The default is 600 seconds (10 minutes) when the key is missing or not a number.
-		long timeout = 10 * 60;
+		long timeout = Constants.CACHE_REFLESH_INTERVAL;
 		try {
 			timeout = Long.parseLong(str);
 		} catch (Exception e) {
@@ -559,7 +558,7 @@ public class OtsUtils {
 	 */
 	public static long getCacheRefleshPropertyInterval(){
 		String str = getProperty("cache_reflesh_property_interval");
-		long timeout = 10 * 60;
+		long timeout = Constants.CACHE_REFLESH_PROPERTY_INTERVAL;
 		try {
 			timeout = Long.parseLong(str);
 		} catch (Exception e) {
