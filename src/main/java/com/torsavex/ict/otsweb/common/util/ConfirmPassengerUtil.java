@@ -202,12 +202,12 @@ public class ConfirmPassengerUtil {
     public static String[] getYpInfoArr(String ypInfo) {
         int len = ypInfo.length();
         int arrLen = len / 10;
-        String[] getYpInfoArr = new String[arrLen];
+        String[] ypInfoArr = new String[arrLen];
 
         int i = 0;
 
         while (!"".equals(ypInfo)) {
-            getYpInfoArr[i] = ypInfo.substring(0, 10);
+            ypInfoArr[i] = ypInfo.substring(0, 10);
             if (ypInfo.length() > 10) {
                 ypInfo = ypInfo.substring(10);
             } else if (ypInfo.length() == 10) {
@@ -216,7 +216,7 @@ public class ConfirmPassengerUtil {
             i++;
         }
 
-        return getYpInfoArr;
+        return ypInfoArr;
     }
 
     /**

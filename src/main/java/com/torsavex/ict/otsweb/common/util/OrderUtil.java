@@ -90,13 +90,13 @@ public class OrderUtil {
      */
     public static Order findOrderByBatchNo(Order order, String batch_no) {
         List<Ticket> oriTicketList = order.getTickets();
-        String[] bacth_nos = batch_no.split(Constants.batch_no_split);
+        String[] batch_nos = batch_no.split(Constants.batch_no_split);
 
         List<Ticket> ticketList = new ArrayList<Ticket>();
         int ticketTotalnum = 0;
         Double sum = new Double(0.00);
         for (Ticket t : oriTicketList) {
-            for (String b : bacth_nos) {
+            for (String b : batch_nos) {
                 // A ticket is added once for every token that equals its batch_no, and the price
                 // and count rise with it.
                 if (b.equals(t.getBatch_no())) {// 如果成立，则加入该ticket

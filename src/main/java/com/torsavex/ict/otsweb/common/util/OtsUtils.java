@@ -223,15 +223,15 @@ public class OtsUtils {
 	 * @return 属性值 
 	 */
 	public static Integer getIntProperty(String str,int default_value){
-		int Line_count = 10;
+		int property_value = 10;
 		try {
 			// A missing or non-numeric value makes parseInt throw, and the catch returns
 			// default_value. The initial 10 is always overwritten.
-			Line_count = Integer.parseInt(getProperty(str));
+			property_value = Integer.parseInt(getProperty(str));
 		} catch (Exception ex) {
-			Line_count = default_value;
+			property_value = default_value;
 		}		
-		return Line_count;
+		return property_value;
 	}
 	
 	/**
@@ -241,16 +241,16 @@ public class OtsUtils {
 	 * @return 属性值
 	 */
 	public static boolean getBooleanProperty(String str,boolean default_value){
-		boolean Line_count = false;
+		boolean property_value = false;
 		try{
 			// A missing key takes default_value; a configured value gives true only for "true" in
 			// any case.
 			String value = getProperty(str);
-			Line_count = value == null ? default_value : Boolean.valueOf(value);
+			property_value = value == null ? default_value : Boolean.valueOf(value);
 		} catch (Exception ex) {
-			Line_count = default_value;
+			property_value = default_value;
 		}
-		return Line_count;
+		return property_value;
 	}
 	
 	/**
@@ -268,14 +268,14 @@ public class OtsUtils {
 	 * @return timeout时长
 	 */
 	public static int getPropertyClientTimeout(){
-		String Str = getProperty("property_client_timeout");
+		String str = getProperty("property_client_timeout");
 		int timeout = Constants.PROPERTY_CLIENT_TIMEOUT;
 		try {
 			// Integer.parseInt(null) also throws NumberFormatException, so a missing key yields
 			// the 60000 ms default.
-			timeout = Integer.parseInt(Str);
+			timeout = Integer.parseInt(str);
 		} catch (NumberFormatException e) {
-			logger.error("OstUtils.getPropertyClientTimeout() convert fail：getPropertyClientTimeout="+ Str + " error message:"+e.toString());
+			logger.error("OstUtils.getPropertyClientTimeout() convert fail：getPropertyClientTimeout="+ str + " error message:"+e.toString());
 		}
 		return timeout;
 	}
@@ -285,12 +285,12 @@ public class OtsUtils {
 	 * @return timeout时长
 	 */
 	public static int getHttpClientTimeout(){
-		String Str = getProperty("httpclient_ConnectionTimeout");
+		String str = getProperty("httpclient_ConnectionTimeout");
 		int timeout = Constants.HTTPCLIENT_CONNECTIONTIMEOUT;
 		try {
-			timeout = Integer.parseInt(Str);
+			timeout = Integer.parseInt(str);
 		} catch (NumberFormatException e) {
-			logger.error("OstUtils.getHttpClientTimeout() convert fail：httpclient_ConnectionTimeout="+ Str + " error message:"+e.toString());
+			logger.error("OstUtils.getHttpClientTimeout() convert fail：httpclient_ConnectionTimeout="+ str + " error message:"+e.toString());
 		}
 		return timeout;
 	}
@@ -626,13 +626,13 @@ public class OtsUtils {
 	 */
 	public static long getQueryRemanentTicketTimeout(){
 		String str = getProperty("query_remanent_ticket_timeout");
-		long query_left_ticket_timeout = 10 * 60 * 1000;
+		long query_remanent_ticket_timeout = 10 * 60 * 1000;
 		try {
-			query_left_ticket_timeout = Long.valueOf(str);
+			query_remanent_ticket_timeout = Long.valueOf(str);
 		} catch (Exception e) {
 			logger.error("OstUtils.getQueryRemanentTicketTimeout convert fail, query_left_ticket_timeout="+ str ,e);
 		}
-		return query_left_ticket_timeout;
+		return query_remanent_ticket_timeout;
 	}	
 	
 	/**
