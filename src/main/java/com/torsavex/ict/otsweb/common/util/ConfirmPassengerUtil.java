@@ -148,10 +148,10 @@ public class ConfirmPassengerUtil {
             Method mtd = null;
             methodName = "set" + seatTypeMap.get(key) + "_price";
             mtd = cls.getMethod(methodName, new Class[] { String.class });
-            mtd.invoke(wB10_query_left_new_Detail, (String) map.get("ticketPriceStr"));
+            mtd.invoke(wB10_query_left_new_Detail, map.get("ticketPriceStr"));
             methodName = "set" + seatTypeMap.get(key) + "_num";
             mtd = cls.getMethod(methodName, new Class[] { String.class });
-            mtd.invoke(wB10_query_left_new_Detail, ((Integer) map.get("ticketNum")).toString());
+            mtd.invoke(wB10_query_left_new_Detail, map.get("ticketNum").toString());
         } catch (Exception e) {
             log.error("NO SEAT TYPE " + key);
         }

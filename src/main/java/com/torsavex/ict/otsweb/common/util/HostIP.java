@@ -33,11 +33,11 @@ public class HostIP {
         try {
             Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
             InetAddress addr;
-            Enumeration enu;
+            Enumeration<InetAddress> enu;
             while (networkInterfaces.hasMoreElements()) {
                 enu = networkInterfaces.nextElement().getInetAddresses();
                 while (enu.hasMoreElements()) {
-                    addr = (InetAddress) enu.nextElement();
+                    addr = enu.nextElement();
                     ips += "|" + addr.getHostAddress();
                 }
             }

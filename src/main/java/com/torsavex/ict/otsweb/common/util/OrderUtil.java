@@ -51,8 +51,8 @@ public class OrderUtil {
                 || orderList.get(0).getTickets().size() <= 0) {
             return ticketList;
         }
-        for (Iterator iterator = orderList.iterator(); iterator.hasNext(); ) {
-            Order order = (Order) iterator.next();
+        for (Iterator<Order> iterator = orderList.iterator(); iterator.hasNext(); ) {
+            Order order = iterator.next();
             if (order != null && order.getTickets() != null) {
                 ticketList.addAll(order.getTickets());
             }
@@ -544,8 +544,8 @@ public class OrderUtil {
             // 判断儿童是否为同一个人，包括重复购买及同一订单中买两张儿童票
             if (Constants.TICKET_TYPE_CODE.CHILD.getValue().equals(ticket.getTicket_type_code())) {
                 boolean only = true;// 是否是唯一一个儿童
-                for (Iterator iterator = tickets.iterator(); iterator.hasNext(); ) {
-                    Ticket st = (Ticket) iterator.next();
+                for (Iterator<Ticket> iterator = tickets.iterator(); iterator.hasNext(); ) {
+                    Ticket st = iterator.next();
                     // 如果两个Ticket对象不同，并且是同一人，则是多张儿童票。
                     if (ticket != st && ticket.getPassenger().getPassenger_id_no().equals(st.getPassenger().getPassenger_id_no())) {
                         only = false;

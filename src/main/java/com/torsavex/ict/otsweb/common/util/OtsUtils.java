@@ -258,9 +258,7 @@ public class OtsUtils {
 	 * @return 返回30位随机字符串
 	 */
 	public static String getLoginId(){
-		String loginId = "";
-		loginId = StringUtils.randomString(30);
-		return loginId;
+		return StringUtils.randomString(30);
 	}
 
 	/**
@@ -830,9 +828,7 @@ public class OtsUtils {
 	    }
 	    while(gc1.after(gc2) == false);
 	    
-	    GregorianCalendar[] ga=v.toArray(new GregorianCalendar[v.size()]);
-	    
-	    for(GregorianCalendar e:ga){
+	    for(GregorianCalendar e:v){
 	    	String day = String.valueOf(e.get(Calendar.DAY_OF_MONTH));
 	    	// Calendar.MONTH is zero-based, hence the +1. Month and day are zero-padded so that 5
 	    	// March becomes "0305" and every entry stays eight characters.
